@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's Level: one chunk holds all of its blocks, and a list its entities.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.LevelChunk;
+
+public class Level {
+	private final LevelChunk chunk = new LevelChunk(this);
+	private final List<Entity> entities = new ArrayList<>();
+
+	public BlockState getBlockState(BlockPos pos) {
+		return this.chunk.getBlockState(pos);
+	}
+
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		return this.chunk.setBlockState(pos, state, flags) != null;
+	}
+
+	public boolean removeBlock(BlockPos pos, boolean isMoving) {
+		return this.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+	}
+
+	public boolean addFreshEntity(Entity entity) {
+		return this.entities.add(entity);
+	}
+
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type) {
+		return this.entities.stream().filter(type::isInstance).map(type::cast).toList();
+	}
+}

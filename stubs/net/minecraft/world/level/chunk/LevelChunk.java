@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's LevelChunk: holds the block states of its level.
+package net.minecraft.world.level.chunk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LevelChunk {
+	private final Level level;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
+	public LevelChunk(Level level) {
+		this.level = level;
+	}
+
+	public Level getLevel() {
+		return this.level;
+	}
+
+	public BlockState getBlockState(BlockPos pos) {
+		return this.blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+	}
+
+	/**
+	 * Returns the replaced state, or null when the block already had this state.
+	 */
+	public BlockState setBlockState(BlockPos pos, BlockState state, int flags) {
+		BlockState old = this.getBlockState(pos);
+		if (old.equals(state)) {
+			return null;
+		}
+		this.blocks.put(pos, state);
+		return old;
+	}
+}
