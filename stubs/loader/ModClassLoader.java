@@ -1,77 +1,112 @@
-// Stand-in for Fabric Loader's class loading: made the JVM's system class loader, it defines the
-// game's and the mod's classes itself, passing their bytes through the Mixin transformer. The mixin
-// configs are those that fabric.mod.json names.
+// Stand-in for Fabric Loader: the system class loader, applying the mixins to game and mod classes.
 package loader;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.util.*;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.service.MixinService;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 
 public class ModClassLoader extends ClassLoader {
 	private IMixinTransformer transformer;
-	private boolean booting;
 
-	public ModClassLoader(ClassLoader parent) {
-		super(parent);
-	}
+	public ModClassLoader(ClassLoader parent) { super(parent); }
 
 	@Override
-	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		if (!name.startsWith("net.minecraft.") && !name.startsWith("dev.drasafen.")) {
 			return super.loadClass(name, resolve);
 		}
-		synchronized (this.getClassLoadingLock(name)) {
-			Class<?> loaded = this.findLoadedClass(name);
-			if (loaded == null) {
-				byte[] bytes = readClass(name);
-				loaded = this.defineClass(name, bytes, 0, bytes.length);
-			}
+		Class<?> loaded = findLoadedClass(name);
+		if (loaded != null) {
 			return loaded;
 		}
-	}
-
-	private byte[] readClass(String name) throws ClassNotFoundException {
-		try (InputStream in = this.getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) {
-				throw new ClassNotFoundException(name);
-			}
-			return this.transformer().transformClassBytes(name, name, in.readAllBytes());
-		} catch (IOException e) {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
+			return defineClass(name, bytes, 0, bytes.length);
+		} catch (Exception e) {
 			throw new ClassNotFoundException(name, e);
 		}
 	}
 
-	private synchronized IMixinTransformer transformer() throws IOException {
-		if (this.transformer == null && !this.booting) {
-			this.booting = true;
+	private IMixinTransformer transformer() throws IOException {
+		if (transformer == null) {
 			MixinBootstrap.init();
-			try (InputStream in = this.getParent().getResourceAsStream("fabric.mod.json")) {
-				JsonObject mod = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-				for (JsonElement config : mod.getAsJsonArray("mixins")) {
+			try (Reader in = new InputStreamReader(getResourceAsStream("fabric.mod.json"))) {
+				for (JsonElement config : new Gson().fromJson(in, JsonObject.class).getAsJsonArray("mixins")) {
 					Mixins.addConfiguration(config.getAsString());
 				}
 			}
 			// Set after init, or the client mixins are skipped.
 			MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-			MixinHostService service = (MixinHostService) MixinService.getService();
-			this.transformer = service.createTransformer();
-			// Needs the transformer to exist already.
+			transformer = ((Service) MixinService.getService()).createTransformer();
+			// MixinExtras needs the transformer.
 			MixinExtrasBootstrap.init();
-			// Without the DEFAULT phase no mixin applies.
-			service.startDefaultPhase();
 		}
-		return this.transformer;
+		return transformer;
+	}
+
+	// Named in META-INF/services.
+	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+		private record Key(String name) implements IPropertyKey {
+		}
+
+		private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+		IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
+
+		// No mixin applies before the DEFAULT phase.
+		@Override
+		public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
+
+		public String getName() { return "drasafen stand-in host"; }
+
+		public boolean isValid() { return true; }
+
+		public IClassProvider getClassProvider() { return null; }
+
+		public IClassBytecodeProvider getBytecodeProvider() { return this; }
+
+		public ITransformerProvider getTransformerProvider() { return null; }
+
+		public IClassTracker getClassTracker() { return null; }
+
+		public IMixinAuditTrail getAuditTrail() { return null; }
+
+		public Collection<String> getPlatformAgents() { return List.of(); }
+
+		public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+
+		public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
+
+		public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+
+		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+
+		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+				ClassNode node = new ClassNode();
+				new ClassReader(in).accept(node, readerFlags);
+				return node;
+			}
+		}
+
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+
+		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+
+		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+
+		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.getOrDefault(key, defaultValue), null); }
 	}
 }

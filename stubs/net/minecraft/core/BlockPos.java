@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockPos, packed into a long as the game packs it.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
 	public long asLong() {
-		return ((long) this.x & 0x3FFFFFF) << 38 | ((long) this.z & 0x3FFFFFF) << 12 | (long) this.y & 0xFFF;
+		return (x & 0x3FFFFFFL) << 38 | (z & 0x3FFFFFFL) << 12 | y & 0xFFFL;
 	}
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's RandomSource, backed by java.util.Random.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
-
-public class RandomSource extends Random {
+public class RandomSource extends java.util.Random {
 }

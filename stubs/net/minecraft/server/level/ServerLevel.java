@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a level with saved-data storage in a data folder.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.Map;
@@ -10,11 +10,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
 	private final DimensionDataStorage dataStorage;
 
-	public ServerLevel(Map<Identifier, Object> dataFolder) {
-		this.dataStorage = new DimensionDataStorage(dataFolder);
-	}
+	public ServerLevel(Map<Identifier, Object> folder) { dataStorage = new DimensionDataStorage(folder); }
 
-	public DimensionDataStorage getDataStorage() {
-		return this.dataStorage;
-	}
+	public DimensionDataStorage getDataStorage() { return dataStorage; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a level, a position, a random source and a UUID drawn from it.
+// Stand-in for Minecraft's Entity; every entity stands at the origin.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -8,36 +8,24 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-	protected final RandomSource random = new RandomSource();
+	private final RandomSource random = new RandomSource();
 	private final Level level;
-	private BlockPos position = new BlockPos(0, 0, 0);
-	private UUID uuid = new UUID(this.random.nextLong(), this.random.nextLong());
+	private UUID uuid = new UUID(random.nextLong(), random.nextLong());
+	private boolean baby;
 
-	public Entity(Level level) {
-		this.level = level;
-	}
+	public Entity(Level level) { this.level = level; }
 
-	public Level level() {
-		return this.level;
-	}
+	public Level level() { return level; }
 
-	public BlockPos blockPosition() {
-		return this.position;
-	}
+	public BlockPos blockPosition() { return new BlockPos(0, 0, 0); }
 
-	public void setPos(BlockPos position) {
-		this.position = position;
-	}
+	public RandomSource getRandom() { return random; }
 
-	public RandomSource getRandom() {
-		return this.random;
-	}
+	public UUID getUUID() { return uuid; }
 
-	public UUID getUUID() {
-		return this.uuid;
-	}
+	public void setUUID(UUID uuid) { this.uuid = uuid; }
 
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
-	}
+	public boolean isBaby() { return baby; }
+
+	public void setBaby(boolean baby) { this.baby = baby; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: one chunk holds all of its blocks, and a list its entities.
+// Stand-in for Minecraft's Level; its blocks lie in one chunk.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,23 +14,13 @@ public class Level {
 	private final LevelChunk chunk = new LevelChunk(this);
 	private final List<Entity> entities = new ArrayList<>();
 
-	public BlockState getBlockState(BlockPos pos) {
-		return this.chunk.getBlockState(pos);
-	}
+	public BlockState getBlockState(BlockPos pos) { return chunk.getBlockState(pos); }
 
-	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		return this.chunk.setBlockState(pos, state, flags) != null;
-	}
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) { return chunk.setBlockState(pos, state, flags) != null; }
 
-	public boolean removeBlock(BlockPos pos, boolean isMoving) {
-		return this.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-	}
+	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
-	public boolean addFreshEntity(Entity entity) {
-		return this.entities.add(entity);
-	}
+	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type) {
-		return this.entities.stream().filter(type::isInstance).map(type::cast).toList();
-	}
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type) { return entities.stream().filter(type::isInstance).map(type::cast).toList(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TurtleRenderer: fills a render state and picks the texture to draw.
+// Stand-in for Minecraft's TurtleRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.state.TurtleRenderState;
@@ -6,17 +6,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.animal.turtle.Turtle;
 
 public class TurtleRenderer {
-	private static final Identifier TURTLE_LOCATION = Identifier.fromNamespaceAndPath("minecraft", "textures/entity/turtle/big_sea_turtle.png");
+	public TurtleRenderState createRenderState() { return new TurtleRenderState(); }
 
-	public TurtleRenderState createRenderState() {
-		return new TurtleRenderState();
-	}
-
-	public void extractRenderState(Turtle turtle, TurtleRenderState state, float partialTick) {
-		state.isBaby = turtle.isBaby();
-	}
+	public void extractRenderState(Turtle turtle, TurtleRenderState state, float partialTick) { state.isBaby = turtle.isBaby(); }
 
 	public Identifier getTextureLocation(TurtleRenderState state) {
-		return TURTLE_LOCATION;
+		return Identifier.fromNamespaceAndPath("minecraft", "textures/entity/turtle/big_sea_turtle.png");
 	}
 }

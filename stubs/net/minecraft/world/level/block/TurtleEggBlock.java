@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TurtleEggBlock: its random tick advances the hatch stage, then hatches
-// one baby turtle per egg. The game's time-of-day and chance checks are left out.
+// Stand-in for Minecraft's TurtleEggBlock, without the game's time and chance checks.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -9,16 +8,13 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.animal.turtle.Turtle;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class TurtleEggBlock extends Block {
-	public static final IntegerProperty HATCH = new IntegerProperty("hatch");
-	public static final IntegerProperty EGGS = new IntegerProperty("eggs");
+	public static final String HATCH = "hatch";
+	public static final String EGGS = "eggs";
 
 	@Override
-	public BlockState defaultBlockState() {
-		return new BlockState(this, Map.of(HATCH, 0, EGGS, 1));
-	}
+	public BlockState defaultBlockState() { return new BlockState(this, Map.of(HATCH, 0, EGGS, 1)); }
 
 	public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		int hatch = state.getValue(HATCH);
@@ -29,7 +25,6 @@ public class TurtleEggBlock extends Block {
 			for (int i = 0; i < state.getValue(EGGS); i++) {
 				Turtle turtle = new Turtle(level);
 				turtle.setBaby(true);
-				turtle.setPos(pos);
 				level.addFreshEntity(turtle);
 			}
 		}

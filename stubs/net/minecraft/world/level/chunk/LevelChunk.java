@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunk: holds the block states of its level.
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
 import java.util.HashMap;
@@ -13,27 +13,16 @@ public class LevelChunk {
 	private final Level level;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
-	public LevelChunk(Level level) {
-		this.level = level;
-	}
+	public LevelChunk(Level level) { this.level = level; }
 
-	public Level getLevel() {
-		return this.level;
-	}
+	public Level getLevel() { return level; }
 
-	public BlockState getBlockState(BlockPos pos) {
-		return this.blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-	}
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-	/**
-	 * Returns the replaced state, or null when the block already had this state.
-	 */
+	// Returns the replaced state, or null when nothing changed.
 	public BlockState setBlockState(BlockPos pos, BlockState state, int flags) {
-		BlockState old = this.getBlockState(pos);
-		if (old.equals(state)) {
-			return null;
-		}
-		this.blocks.put(pos, state);
-		return old;
+		BlockState old = getBlockState(pos);
+		blocks.put(pos, state);
+		return old.equals(state) ? null : old;
 	}
 }

@@ -1,18 +1,8 @@
-// Stand-in for Minecraft's SavedData: data that the storage saves when dirty.
+// Stand-in for Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-	private boolean dirty;
+	public boolean dirty;
 
-	public void setDirty() {
-		this.setDirty(true);
-	}
-
-	public void setDirty(boolean dirty) {
-		this.dirty = dirty;
-	}
-
-	public boolean isDirty() {
-		return this.dirty;
-	}
+	public void setDirty() { dirty = true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedDataType: how a kind of saved data is made, named and encoded.
+// Stand-in for Minecraft's SavedDataType.
 package net.minecraft.world.level.saveddata;
 
 import com.mojang.serialization.Codec;

@@ -14,8 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-// The methods are named with their descriptors, because the game's renderer also has generic
-// bridge methods of the same names.
+// Full descriptors: the game's renderer also has bridge methods of these names.
 @Mixin(TurtleRenderer.class)
 public abstract class TurtleRendererMixin {
 	@Inject(
@@ -23,8 +22,7 @@ public abstract class TurtleRendererMixin {
 		at = @At("TAIL")
 	)
 	private void drasafen$setVariant(Turtle turtle, TurtleRenderState state, float partialTick, CallbackInfo ci) {
-		// The render state holds no entity, so the variant is copied over while the turtle is at
-		// hand.
+		// The render state holds no entity, so the variant is copied while the turtle is at hand.
 		((TurtleVariantState) state).drasafen$setVariant(TurtleVariant.forUuid(turtle.getUUID()));
 	}
 

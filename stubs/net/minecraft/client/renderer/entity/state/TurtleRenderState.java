@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TurtleRenderState: what one frame draws of a turtle.
+// Stand-in for Minecraft's TurtleRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class TurtleRenderState {

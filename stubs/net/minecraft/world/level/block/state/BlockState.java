@@ -1,24 +1,19 @@
-// Stand-in for Minecraft's BlockState: a block and its property values, compared by value.
+// Stand-in for Minecraft's BlockState, compared by value.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
-public record BlockState(Block block, Map<IntegerProperty, Integer> values) {
-	public boolean is(Block block) {
-		return this.block == block;
-	}
+public record BlockState(Block block, Map<String, Integer> values) {
+	public boolean is(Block other) { return block == other; }
 
-	public int getValue(IntegerProperty property) {
-		return this.values.get(property);
-	}
+	public int getValue(String property) { return values.get(property); }
 
-	public BlockState setValue(IntegerProperty property, int value) {
-		Map<IntegerProperty, Integer> values = new HashMap<>(this.values);
-		values.put(property, value);
-		return new BlockState(this.block, Map.copyOf(values));
+	public BlockState setValue(String property, int value) {
+		Map<String, Integer> changed = new HashMap<>(values);
+		changed.put(property, value);
+		return new BlockState(block, changed);
 	}
 }
