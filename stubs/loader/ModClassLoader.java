@@ -89,7 +89,7 @@ public class ModClassLoader extends ClassLoader {
 
 		public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 
-		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
 		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
 			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
