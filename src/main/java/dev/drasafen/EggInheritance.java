@@ -61,17 +61,17 @@ public final class EggInheritance extends SavedData {
 		return this.clutches.getOrDefault(pos.asLong(), List.of());
 	}
 
-	public void put(BlockPos pos, List<Integer> colors) {
+	public void put(BlockPos pos, List<Integer> variants) {
 		// A clutch holds at most four entries, and each one is a valid variant ordinal or -1.
-		if (colors.size() > 4 || colors.stream().anyMatch(v -> v != -1 && !TurtleVariant.valid(v))) {
+		if (variants.size() > 4 || variants.stream().anyMatch(v -> v != -1 && !TurtleVariant.valid(v))) {
 			throw new IllegalArgumentException("Invalid clutch");
 		}
 		// A clutch with only unknown eggs is removed instead of stored, so snapshot then returns
 		// an empty list.
-		if (colors.isEmpty() || colors.stream().allMatch(v -> v == -1)) {
+		if (variants.isEmpty() || variants.stream().allMatch(v -> v == -1)) {
 			this.clutches.remove(pos.asLong());
 		} else {
-			this.clutches.put(pos.asLong(), List.copyOf(colors));
+			this.clutches.put(pos.asLong(), List.copyOf(variants));
 		}
 		this.setDirty();
 	}

@@ -44,12 +44,12 @@ public abstract class TurtleEggBlockMixin {
 		@Share("clutch") LocalRef<List<Integer>> clutch,
 		@Local(ordinal = 1) int eggIndex
 	) {
-		List<Integer> colors = clutch.get();
+		List<Integer> variants = clutch.get();
 		// Eggs beyond the stored list, or marked -1, keep their random vanilla UUID.
-		if (entity instanceof Turtle && eggIndex < colors.size() && TurtleVariant.valid(colors.get(eggIndex))) {
+		if (entity instanceof Turtle && eggIndex < variants.size() && TurtleVariant.valid(variants.get(eggIndex))) {
 			// The UUID is replaced before the entity joins the level, so the variant derived from
 			// it matches the stored one.
-			entity.setUUID(TurtleVariant.newbornUuid(colors.get(eggIndex)));
+			entity.setUUID(TurtleVariant.newbornUuid(variants.get(eggIndex)));
 		}
 		return original.call(level, entity);
 	}

@@ -39,14 +39,14 @@ public abstract class TurtleLayEggGoalMixin {
 			// Without two known parents, no clutch is stored, and those eggs hatch with vanilla
 			// random UUIDs.
 			if (parents.length == 2) {
-				ArrayList<Integer> colors = new ArrayList<>();
+				ArrayList<Integer> variants = new ArrayList<>();
 				// One entry per egg in the placed state, each taken from either parent on a fair
 				// coin flip.
 				for (int i = 0; i < state.getValue(TurtleEggBlock.EGGS); i++) {
-					colors.add(TurtleVariant.inherit(parents[0], parents[1], this.turtle.getRandom().nextBoolean()));
+					variants.add(TurtleVariant.inherit(parents[0], parents[1], this.turtle.getRandom().nextBoolean()));
 				}
 				// The parents are then cleared, so one breeding supplies exactly one clutch.
-				EggInheritance.get(server).put(pos, colors);
+				EggInheritance.get(server).put(pos, variants);
 			}
 			((TurtleParents) this.turtle).drasafen$setParents(new int[0]);
 		}
